@@ -1,0 +1,9 @@
+// Stand-in for the Efunfun sign-in and pay SDK, not the real SDK: the listener that it answers.
+package com.efunfun.efunfunplatformbasesdk.listener;
+
+import com.efunfun.efunfunplatformbasesdk.dto.EfunfunServerInfo;
+import com.efunfun.efunfunplatformbasesdk.dto.EfunfunUser;
+
+public interface EfunfunLoginListener {
+    void onLoginResult(EfunfunUser user, EfunfunServerInfo serverInfo);
+}
