@@ -56,6 +56,11 @@ public class JQHelperTest {
         return AppActivityTest.logs("EfunfunBasePlatform");
     }
 
+    static String lastSdkCall() {
+        List<String> calls = sdk();
+        return calls.get(calls.size() - 1);
+    }
+
     private void logIn() {
         JQHelper.login(2, 3);
         platform.checkVersionListener.onCheckVersionResult(200, true);
@@ -109,7 +114,7 @@ public class JQHelperTest {
         assertFalse(sdk().contains("efunfunLogin AppActivity"));
 
         logIn();
-        assertEquals("efunfunLogin AppActivity", sdk().get(sdk().size() - 1));
+        assertEquals("efunfunLogin AppActivity", lastSdkCall());
         assertPlayer(USER, SERVER, lua(2));
     }
 
@@ -121,7 +126,7 @@ public class JQHelperTest {
         platform.checkVersionListener.onCheckVersionResult(300, false);
         JQHelper.login(4, 5);
         platform.checkVersionListener.onCheckVersionResult(200, true);
-        assertEquals("efunfunSwitchAccount AppActivity", sdk().get(sdk().size() - 1));
+        assertEquals("efunfunSwitchAccount AppActivity", lastSdkCall());
 
         platform.loginListener.onLoginResult(GUEST, OTHER);
         assertPlayer(GUEST, OTHER, lua(4));
@@ -131,7 +136,7 @@ public class JQHelperTest {
     public void startPlaySendsTheReturnedServerOrAFailure() throws JSONException {
         logIn();
         JQHelper.startPlay(6);
-        assertEquals("efunfunUserServiceLogin u1 101", sdk().get(sdk().size() - 1));
+        assertEquals("efunfunUserServiceLogin u1 101", lastSdkCall());
         platform.userServiceListener.onUserServiceResult(0, "ok", OTHER);
         assertPlayer(USER, OTHER, lua(6));
 
@@ -156,7 +161,7 @@ public class JQHelperTest {
     public void showCustomerServiceNeedsUserNameAndTakesTheBoundUser() {
         logIn();
         JQHelper.showCustomerService("{\"user_name\" : \"captain\"}");
-        assertEquals("efunfunCSCenter u1 101 captain", sdk().get(sdk().size() - 1));
+        assertEquals("efunfunCSCenter u1 101 captain", lastSdkCall());
         platform.bindListener.onBindResult(GUEST);
         assertSame(GUEST, JQHelper.mUser);
 
@@ -169,7 +174,7 @@ public class JQHelperTest {
     public void showAccountBindingFailsWhileStillAGuest() throws JSONException {
         logIn();
         JQHelper.showAccountBinding(10);
-        assertEquals("efunfunBindGuestUser u1", sdk().get(sdk().size() - 1));
+        assertEquals("efunfunBindGuestUser u1", lastSdkCall());
         platform.bindListener.onBindResult(USER);
         assertEquals("successed", lua(10).getString("result"));
 
@@ -183,7 +188,7 @@ public class JQHelperTest {
         logIn();
         int luaCalls = AppActivityTest.logs("Cocos2dxLuaJavaBridge").size();
         JQHelper.purchase();
-        assertEquals("efunfunPay u1 101 u1 u1", sdk().get(sdk().size() - 1));
+        assertEquals("efunfunPay u1 101 u1 u1", lastSdkCall());
         assertEquals(luaCalls, AppActivityTest.logs("Cocos2dxLuaJavaBridge").size());
     }
 
@@ -191,7 +196,7 @@ public class JQHelperTest {
     public void showShopPageNeedsUserNameAndUserId() {
         logIn();
         JQHelper.showShopPage("{\"user_name\" : \"captain\", \"user_id\" : \"42\"}", 12);
-        assertEquals("efunfunPay u1 101 captain 42", sdk().get(sdk().size() - 1));
+        assertEquals("efunfunPay u1 101 captain 42", lastSdkCall());
 
         int opened = sdk().size();
         JQHelper.showShopPage("{\"user_name\" : \"captain\"}", 12);
