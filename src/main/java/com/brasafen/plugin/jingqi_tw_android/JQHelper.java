@@ -56,7 +56,7 @@ public class JQHelper implements EfunfunLoginListener {
     public void onLoginResult(EfunfunUser user, EfunfunServerInfo serverInfo) {
         mUser = user;
         mServerInfo = serverInfo;
-        //направить информацию об этого авторизоваться в лоджик играть игру
+        // hand the login on to the game logic in Lua
         _login();
     }
 
