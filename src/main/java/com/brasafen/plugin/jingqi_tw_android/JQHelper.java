@@ -130,12 +130,12 @@ public class JQHelper implements EfunfunLoginListener {
                         e1.printStackTrace();
                         // Lua gets the same failure payload whether JSON building fails or the SDK
                         // returns a non-zero code.
-                        Cocos2dxLuaJavaBridge.callLuaFunctionWithString(start_play_callfunc, "{\"result\" : \"failure\"}");
+                        Cocos2dxLuaJavaBridge.callLuaFunctionWithString(start_play_callfunc, ApiResult.json_failure);
                     }
                 } else {
                     showToast(message);
 
-                    Cocos2dxLuaJavaBridge.callLuaFunctionWithString(start_play_callfunc, "{\"result\" : \"failure\"}");
+                    Cocos2dxLuaJavaBridge.callLuaFunctionWithString(start_play_callfunc, ApiResult.json_failure);
                 }
             }
 
@@ -149,7 +149,7 @@ public class JQHelper implements EfunfunLoginListener {
     public static JSONObject formatServerData(String result) {
         JSONObject serverJsonObj = formatServerData();
         try {
-            serverJsonObj.put("account_type", "jingqi");
+            serverJsonObj.put("account_type", AccountEnum.jingqi_tw_android);
             serverJsonObj.put("result", result);
         } catch (JSONException e) {
             e.printStackTrace();
