@@ -91,8 +91,7 @@ public class JQHelper implements EfunfunLoginListener {
             playerInfoJsonObj.put("state", mUser.getState());
             playerInfoJsonObj.put("result", ApiResult.successed);
 
-            JSONObject serverJsonObj = formatServerData();
-            playerInfoJsonObj.put("server_data", serverJsonObj);
+            playerInfoJsonObj.put("server_data", formatServerData());
 
             Log.e("jcidsjcoidjciosjdcsc", "xiosjdoiesjdoisjidosed");
             Cocos2dxLuaJavaBridge.callLuaFunctionWithString(login_callfunc, playerInfoJsonObj.toString());
@@ -121,13 +120,12 @@ public class JQHelper implements EfunfunLoginListener {
                         playerInfoJsonObj.put("session_id", mUser.getSessionid());
                         playerInfoJsonObj.put("state", mUser.getState());
                         playerInfoJsonObj.put("result", ApiResult.successed);
-                        JSONObject serverJsonObj = formatServerData();
-                        playerInfoJsonObj.put("server_data", serverJsonObj);
+                        playerInfoJsonObj.put("server_data", formatServerData());
 
                         Cocos2dxLuaJavaBridge.callLuaFunctionWithString(start_play_callfunc, playerInfoJsonObj.toString());
 
-                    } catch (JSONException e1) {
-                        e1.printStackTrace();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
                         // Lua gets the same failure payload whether JSON building fails or the SDK
                         // returns a non-zero code.
                         Cocos2dxLuaJavaBridge.callLuaFunctionWithString(start_play_callfunc, ApiResult.json_failure);
@@ -230,8 +228,7 @@ public class JQHelper implements EfunfunLoginListener {
             @Override
             public void changeSuccess(EfunfunServerInfo serverInfo) {
                 mServerInfo = serverInfo;
-                JSONObject serverJsonObj = formatServerData(ApiResult.successed);
-                Cocos2dxLuaJavaBridge.callLuaFunctionWithString(select_server_callfunc, serverJsonObj.toString());
+                Cocos2dxLuaJavaBridge.callLuaFunctionWithString(select_server_callfunc, formatServerData(ApiResult.successed).toString());
             }
         });
     }
@@ -313,7 +310,6 @@ public class JQHelper implements EfunfunLoginListener {
     }
 
     private static void showToast(String msg) {
-        Toast toast = Toast.makeText(mContext, msg, Toast.LENGTH_SHORT);
-        toast.show();
+        Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
     }
 }

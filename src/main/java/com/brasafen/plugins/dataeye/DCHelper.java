@@ -97,8 +97,7 @@ public class DCHelper {
 
                 while (it.hasNext()) {
                     String key = it.next();
-                    String value = custom_json.getString(key);
-                    keyValues.put(key, value);
+                    keyValues.put(key, custom_json.getString(key));
                 }
 
                 DCEvent.onEvent(name, keyValues);
